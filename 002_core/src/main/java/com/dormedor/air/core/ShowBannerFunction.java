@@ -1,0 +1,74 @@
+package com.dormedor.air.core;
+
+import admost.sdk.base.AdMostLog;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.widget.PopupWindow;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+/**
+ * Java wrapper class for AdMost native SDK for Android Runtime projects
+ * 
+ * This class is used to bridge with Android Runtime (FRE)
+ * 
+ */
+
+public class ShowBannerFunction implements FREFunction {
+
+	public final static String TAG = "ShowBanner";
+	/**
+	 * These match the second argument of LoadBannerFunction; any value other than top or center
+	 * shows at the bottom.
+	 */
+	private static final int POSITION_TOP = 0;
+	@SuppressWarnings("unused")
+	private static final int POSITION_BOTTOM = 1;
+	private static final int POSITION_CENTER = 2;
+
+	/*
+	 * @see com.adobe.fre.FREFunction#call(com.adobe.fre.FREContext,
+	 * com.adobe.fre.FREObject[])
+	 */
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+
+		AMRExtension.extensionContext = context;
+		Context appContext = context.getActivity().getApplicationContext();
+		AMRExtension.appContext = appContext;
+
+		try {
+			// Nothing to show until LoadBannerFunction has created a banner.
+			if (AMRExtension.banner == null) {
+				return null;
+			}
+
+			AMRExtension.hideInner();
+
+			DisplayMetrics dm = new DisplayMetrics();
+			context.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+			
+			// -2 is WRAP_CONTENT for the width. The height is 50 dp in pixels, e.g. density 2.0
+			// gives 100 px. The popup does not take focus.
+			AMRExtension.bannerPopupWindow = new PopupWindow(AMRExtension.banner.getView(), -2, (int) (50 * dm.density), false);
+			AMRExtension.banner.getView().bringToFront();
+			// A failure here is only printed, so the new popup stays assigned but unshown.
+			try {
+		    	AMRExtension.bannerPopupWindow.showAtLocation(context.getActivity().getWindow().getDecorView(), (AMRExtension.bannerPosition == POSITION_TOP ? Gravity.TOP : (AMRExtension.bannerPosition == POSITION_CENTER ? Gravity.CENTER : Gravity.BOTTOM)), 0, 0);
+		    } catch (Exception e) {
+		    	e.printStackTrace();
+		    }
+
+		} catch (Exception e) {
+			AdMostLog.log("AMRUnityPlugin exception occured : " + e.toString());
+			e.printStackTrace();
+		}
+
+		return null;
+	}
+
+}
