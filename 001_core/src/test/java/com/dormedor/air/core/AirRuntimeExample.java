@@ -35,7 +35,7 @@ public class AirRuntimeExample {
         ShadowLog.stream = System.out;
         String initializer = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File("../extension.xml")).getElementsByTagName("initializer").item(0).getTextContent().trim();
-        FREExtension extension = (FREExtension) Class.forName(initializer).newInstance();
+        FREExtension extension = (FREExtension) Class.forName(initializer).getDeclaredConstructor().newInstance();
         extension.initialize();
         FREContext context = extension.createContext("");
         context.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
