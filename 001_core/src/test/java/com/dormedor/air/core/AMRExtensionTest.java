@@ -37,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AMRExtensionTest {
 
-    private static final String READY = AdMost.NETWORK;
+    private static final String NETWORK = AdMost.NETWORK;
     private static final String ERR = "ERR:" + AdMost.ERROR_NO_ZONE;
 
     private final AdMost sdk = AdMost.getInstance();
@@ -64,9 +64,15 @@ public class AMRExtensionTest {
         context.setActivity(activity);
     }
 
+    /** Calls the function without letting the SDK answer yet. */
+    private void start(String key, FREObject... args) {
+        context.getFunctions().get(key).call(context, args);
+    }
+
+    /** Calls the function, lets the SDK answer, and returns the events that came back. */
     private List<String> call(String key, FREObject... args) {
         int seen = context.getStatusEvents().size();
-        context.getFunctions().get(key).call(context, args);
+        start(key, args);
         ShadowLooper.idleMainLooper();
         List<String> events = new ArrayList<String>();
         for (String[] event : context.getStatusEvents().subList(seen, context.getStatusEvents().size())) {
@@ -152,8 +158,8 @@ public class AMRExtensionTest {
 
     @Test
     public void interstitialLoadShowDestroy() {
-        assertEquals(Arrays.asList("InterstitialReady " + READY), call("loadInterstitial", s("zone-a")));
-        assertEquals(Arrays.asList("InterstitialShow " + READY, "InterstitialDismiss " + READY),
+        assertEquals(Arrays.asList("InterstitialReady " + NETWORK), call("loadInterstitial", s("zone-a")));
+        assertEquals(Arrays.asList("InterstitialShow " + NETWORK, "InterstitialDismiss " + NETWORK),
                 call("showInterstitial"));
         assertEquals(Arrays.asList(), call("showInterstitial"));
 
@@ -164,8 +170,8 @@ public class AMRExtensionTest {
 
     @Test
     public void rewardedLoadShowDestroy() {
-        assertEquals(Arrays.asList("RewardedReady " + READY), call("loadRewarded", s("zone-r")));
-        assertEquals(Arrays.asList("RewardedShow " + READY, "RewardedComplete " + READY, "RewardedDismiss " + READY),
+        assertEquals(Arrays.asList("RewardedReady " + NETWORK), call("loadRewarded", s("zone-r")));
+        assertEquals(Arrays.asList("RewardedShow " + NETWORK, "RewardedComplete " + NETWORK, "RewardedDismiss " + NETWORK),
                 call("showRewarded"));
         assertEquals(Arrays.asList(), call("showRewarded"));
 
@@ -193,12 +199,12 @@ public class AMRExtensionTest {
     @Test
     public void loadedOrLoadingAdIsKeptAndShownOneReplaced() {
         FREObject[] zone = {s("zone")};
-        context.getFunctions().get("loadInterstitial").call(context, zone);
-        context.getFunctions().get("loadRewarded").call(context, zone);
+        start("loadInterstitial", zone);
+        start("loadRewarded", zone);
         AdMostInterstitial interstitial = AMRExtension.interstitial, rewarded = AMRExtension.rewardedVideo;
         // while loading
-        context.getFunctions().get("loadInterstitial").call(context, zone);
-        context.getFunctions().get("loadRewarded").call(context, zone);
+        start("loadInterstitial", zone);
+        start("loadRewarded", zone);
         assertSame(interstitial, AMRExtension.interstitial);
         assertSame(rewarded, AMRExtension.rewardedVideo);
         ShadowLooper.idleMainLooper();
@@ -210,15 +216,15 @@ public class AMRExtensionTest {
 
         call("showInterstitial");
         call("showRewarded");
-        assertEquals(Arrays.asList("InterstitialReady " + READY), call("loadInterstitial", zone));
-        assertEquals(Arrays.asList("RewardedReady " + READY), call("loadRewarded", zone));
+        assertEquals(Arrays.asList("InterstitialReady " + NETWORK), call("loadInterstitial", zone));
+        assertEquals(Arrays.asList("RewardedReady " + NETWORK), call("loadRewarded", zone));
         assertNotSame(interstitial, AMRExtension.interstitial);
         assertNotSame(rewarded, AMRExtension.rewardedVideo);
     }
 
     @Test
     public void loadBanner() {
-        assertEquals(Arrays.asList("BannerReady " + READY), call("loadBanner", s("zone-b"), i(1)));
+        assertEquals(Arrays.asList("BannerReady " + NETWORK), call("loadBanner", s("zone-b"), i(1)));
         assertEquals(1, AMRExtension.bannerPosition);
     }
 
@@ -231,9 +237,9 @@ public class AMRExtensionTest {
 
     @Test
     public void loadBannerDestroysTheOneItReplaces() {
-        context.getFunctions().get("loadBanner").call(context, new FREObject[] {s("zone-1"), i(0)});
+        start("loadBanner", s("zone-1"), i(0));
         AdMostView first = AMRExtension.banner;
-        assertEquals(Arrays.asList("BannerReady " + READY), call("loadBanner", s("zone-2"), i(0)));
+        assertEquals(Arrays.asList("BannerReady " + NETWORK), call("loadBanner", s("zone-2"), i(0)));
         assertNotSame(first, AMRExtension.banner);
     }
 
