@@ -40,8 +40,8 @@ public class ShowBannerFunction  implements FREFunction {
             AMRExtension.banner.getView().bringToFront();
             // A failure while showing is only printed. No event reaches ActionScript.
             try {
-                // Apply the activity window's flags to the popup content view
-                int flag = context.getActivity().getWindow().getAttributes().flags;
+                // Apply the activity's system UI visibility to the popup content view
+                int flag = context.getActivity().getWindow().getDecorView().getSystemUiVisibility();
                 AMRExtension.bannerPopupWindow.getContentView().setSystemUiVisibility(flag);
                 AMRExtension.bannerPopupWindow.showAtLocation(context.getActivity().getWindow().getDecorView(), (AMRExtension.bannerPosition == POSITION_TOP) ? Gravity.TOP : (AMRExtension.bannerPosition == POSITION_CENTER) ? Gravity.CENTER : Gravity.BOTTOM, 0, 0);
             }

@@ -3,9 +3,7 @@ package com.dormedor.air.core;
 import admost.sdk.base.AdMost;
 import admost.sdk.base.AdMostConfiguration;
 
-import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -43,9 +41,6 @@ public class InitFunction implements FREFunction {
 		} catch (Exception e) {
 			// missing or invalid argument: keep the empty app id
 		}
-		final Activity activity = context.getActivity();
-		if (activity instanceof FragmentActivity)
-			((FragmentActivity) activity).getActionBar().setSubtitle("test");
 		final AdMostConfiguration.Builder builder = new AdMostConfiguration.Builder(
 				context.getActivity(), appID);
 
