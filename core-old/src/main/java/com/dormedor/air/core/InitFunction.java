@@ -3,7 +3,6 @@ package com.dormedor.air.core;
 import admost.sdk.base.AdMost;
 import admost.sdk.base.AdMostConfiguration;
 
-import android.content.Context;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -30,8 +29,7 @@ public class InitFunction implements FREFunction {
 		// Stores the runtime context and application context in shared statics so later bridge
 		// calls and SDK callbacks can reach them.
 		AMRExtension.extensionContext = context;
-		Context appContext = context.getActivity().getApplicationContext();
-		AMRExtension.appContext = appContext;
+		AMRExtension.appContext = context.getActivity().getApplicationContext();
 
 		// Stays empty when the first argument is missing or not a string; init still runs with it.
 		String appID = "";

@@ -3,7 +3,6 @@ package com.dormedor.air.core;
 import admost.sdk.AdMostView;
 import admost.sdk.listener.AdMostViewListener;
 
-import android.content.Context;
 import android.view.View;
 
 import com.adobe.fre.FREContext;
@@ -29,8 +28,7 @@ public class LoadBannerFunction implements FREFunction {
 	public FREObject call(final FREContext context, FREObject[] args) {
 
 		AMRExtension.extensionContext = context;
-		Context appContext = context.getActivity().getApplicationContext();
-		AMRExtension.appContext = appContext;
+		AMRExtension.appContext = context.getActivity().getApplicationContext();
 
 		String bannerZoneID = "";
 		// Reset before parsing so a failed parse never keeps the previous banner's position; 0

@@ -2,9 +2,9 @@ package com.dormedor.air.core;
 
 import admost.sdk.base.AdMostLog;
 
-import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.adobe.fre.FREContext;
@@ -38,8 +38,7 @@ public class ShowBannerFunction implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 
 		AMRExtension.extensionContext = context;
-		Context appContext = context.getActivity().getApplicationContext();
-		AMRExtension.appContext = appContext;
+		AMRExtension.appContext = context.getActivity().getApplicationContext();
 
 		try {
 			// Nothing to show until LoadBannerFunction has created a banner.
@@ -52,9 +51,9 @@ public class ShowBannerFunction implements FREFunction {
 			DisplayMetrics dm = new DisplayMetrics();
 			context.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 			
-			// -2 is WRAP_CONTENT for the width. The height is 50 dp in pixels, e.g. density 2.0
+			// The width wraps the banner. The height is 50 dp in pixels, e.g. density 2.0
 			// gives 100 px. The popup does not take focus.
-			AMRExtension.bannerPopupWindow = new PopupWindow(AMRExtension.banner.getView(), -2, (int) (50 * dm.density), false);
+			AMRExtension.bannerPopupWindow = new PopupWindow(AMRExtension.banner.getView(), ViewGroup.LayoutParams.WRAP_CONTENT, (int) (50 * dm.density), false);
 			AMRExtension.banner.getView().bringToFront();
 			// A failure here is only printed, so the new popup stays assigned but unshown.
 			try {
