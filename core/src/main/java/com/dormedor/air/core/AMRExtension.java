@@ -50,7 +50,8 @@ public class AMRExtension implements FREExtension {
         if (AMRExtension.bannerPopupWindow != null) {
             try {
                 AMRExtension.bannerPopupWindow.dismiss();
-            } catch (Exception e) {                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

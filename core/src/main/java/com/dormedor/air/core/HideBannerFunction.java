@@ -20,7 +20,8 @@ public class HideBannerFunction  implements FREFunction {
             if (AMRExtension.banner == null) return null;
             AMRExtension.hideInner();
         } catch (Exception e) {
-            AdMostLog.log("AMRUnityPlugin exception occured : " + e.toString());            e.printStackTrace();
+            AdMostLog.log("AMRUnityPlugin exception occured : " + e.toString());
+            e.printStackTrace();
         }
 
         return null;

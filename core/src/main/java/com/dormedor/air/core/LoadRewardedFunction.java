@@ -20,10 +20,7 @@ public class LoadRewardedFunction  implements FREFunction {
         try { zoneID = args[0].getAsString(); }
         catch (Exception e) {}
 
-        if (AMRExtension.rewardedVideo == null) {
-            ;
-        }
-        else {
+        if (AMRExtension.rewardedVideo != null) {
             // A rewarded ad that is loaded or still loading is kept, so repeated load calls do
             // nothing while one is pending or ready.
             if (AMRExtension.rewardedVideo.isLoaded() || AMRExtension.rewardedVideo.isLoading()) return null;

@@ -45,10 +45,12 @@ public class ShowBannerFunction  implements FREFunction {
                 AMRExtension.bannerPopupWindow.getContentView().setSystemUiVisibility(flag);
                 AMRExtension.bannerPopupWindow.showAtLocation(context.getActivity().getWindow().getDecorView(), (AMRExtension.bannerPosition == POSITION_TOP) ? Gravity.TOP : (AMRExtension.bannerPosition == POSITION_CENTER) ? Gravity.CENTER : Gravity.BOTTOM, 0, 0);
             }
-            catch (Exception e) {                e.printStackTrace();
+            catch (Exception e) {
+                e.printStackTrace();
             }
         } catch (Exception e) {
-            AdMostLog.log("AMRUnityPlugin exception occured : " + e.toString());            e.printStackTrace();
+            AdMostLog.log("AMRUnityPlugin exception occured : " + e.toString());
+            e.printStackTrace();
         }
         return null;
     }

@@ -18,13 +18,12 @@ public class StartTestSuiteFunction implements FREFunction {
         try {
             // This expects an array of strings. Any bad element aborts the whole call with the
             // exception only printed, so the suite is not started.
-            FREArray arr = ((FREArray)args[0]);
-            String[] arrStr = new String[(int)arr.getLength()];
-            for (int i = 0;i < arr.getLength() ;i++)
-            {
-                arrStr[i] = arr.getObjectAt(i).getAsString();
+            FREArray zones = (FREArray) args[0];
+            String[] zoneIds = new String[(int) zones.getLength()];
+            for (int i = 0; i < zones.getLength(); i++) {
+                zoneIds[i] = zones.getObjectAt(i).getAsString();
             }
-            AdMost.getInstance().startTestSuite(arrStr);
+            AdMost.getInstance().startTestSuite(zoneIds);
         } catch (Exception e) {
             e.printStackTrace();
         }
