@@ -6,7 +6,7 @@ import com.adobe.fre.FREObject;
 
 public class DestroyInterstitialFunction  implements FREFunction {
 
-    public static final String TAG = "ShowInterstitial";
+    public static final String TAG = "DestroyInterstitial";
 
     @Override
     public FREObject call(FREContext context, FREObject[] args) {

@@ -27,8 +27,8 @@ public class InitFunction  implements FREFunction {
         }
         catch (Exception e) {}
         // The builder gets the activity, not the application context stored above.
-        AdMostConfiguration.Builder configuration = new AdMostConfiguration.Builder(context.getActivity(), appId);
-        AdMost.getInstance().init(configuration.build());
+        AdMostConfiguration.Builder builder = new AdMostConfiguration.Builder(context.getActivity(), appId);
+        AdMost.getInstance().init(builder.build());
 
         Log.i("ADMOST", "init call ended");
         return null;

@@ -35,8 +35,8 @@ public class LoadInterstitialFunction implements FREFunction {
 		AMRExtension.interstitial = new AdMostInterstitial(context.getActivity(), zoneId, new AdMostAdListener() {
 
 			@Override
-			public void onReady(String networkName, int revenuePrecision) {
-				context.dispatchStatusEventAsync("InterstitialReady", networkName);
+			public void onReady(String network, int ecpm) {
+				context.dispatchStatusEventAsync("InterstitialReady", network);
 			}
 
 			@Override
@@ -45,24 +45,24 @@ public class LoadInterstitialFunction implements FREFunction {
 			}
 
 			@Override
-			public void onClicked(String s) {
+			public void onClicked(String network) {
 			}
 
 			@Override
-			public void onComplete(String s) {
+			public void onComplete(String network) {
 			}
 
 			@Override
-			public void onDismiss(String s) {
-				context.dispatchStatusEventAsync("InterstitialDismiss", s);
+			public void onDismiss(String network) {
+				context.dispatchStatusEventAsync("InterstitialDismiss", network);
 				// Destroyed after dismiss; the field still holds it, so the next call checks its
 				// state before replacing it.
 				if (AMRExtension.interstitial != null) AMRExtension.interstitial.destroy();
 			}
 
 			@Override
-			public void onShown(String s) {
-				context.dispatchStatusEventAsync("InterstitialShow", s);
+			public void onShown(String network) {
+				context.dispatchStatusEventAsync("InterstitialShow", network);
 			}
 		});
 		AMRExtension.interstitial.refreshAd(false);

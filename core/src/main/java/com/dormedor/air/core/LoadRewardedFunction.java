@@ -43,27 +43,27 @@ public class LoadRewardedFunction  implements FREFunction {
             }
 
             @Override
-            public void onClicked(String s) {
+            public void onClicked(String network) {
 
             }
 
             @Override
-            public void onDismiss(String s) {
-                context.dispatchStatusEventAsync("RewardedDismiss", s);
+            public void onDismiss(String network) {
+                context.dispatchStatusEventAsync("RewardedDismiss", network);
                 // The ad is destroyed on dismissal, but the field still refers to it for the next
                 // load check.
                 if (AMRExtension.rewardedVideo != null) AMRExtension.rewardedVideo.destroy();
             }
 
             @Override
-            public void onComplete(String s) {
-                context.dispatchStatusEventAsync("RewardedComplete", s);
+            public void onComplete(String network) {
+                context.dispatchStatusEventAsync("RewardedComplete", network);
 
             }
 
             @Override
-            public void onShown(String s) {
-                context.dispatchStatusEventAsync("RewardedShow", s);
+            public void onShown(String network) {
+                context.dispatchStatusEventAsync("RewardedShow", network);
             }
 
         });

@@ -14,12 +14,12 @@ public class SetCampaignIdFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
         AMRExtension.extensionContext = context;
         AMRExtension.appContext = context.getActivity().getApplicationContext();
-        String data = "";
+        String campaignId = "";
         // A missing or non-string first argument is not an error. An empty campaign id is passed
         // on.
-        try { data = args[0].getAsString(); }
+        try { campaignId = args[0].getAsString(); }
         catch (Exception e) {}
-        AdMost.getInstance().setClientCampaignId(data);
+        AdMost.getInstance().setClientCampaignId(campaignId);
         return null;
     }
 

@@ -41,8 +41,8 @@ public class ShowBannerFunction  implements FREFunction {
             // A failure while showing is only printed. No event reaches ActionScript.
             try {
                 // Apply the activity's system UI visibility to the popup content view
-                int flag = context.getActivity().getWindow().getDecorView().getSystemUiVisibility();
-                AMRExtension.bannerPopupWindow.getContentView().setSystemUiVisibility(flag);
+                int systemUiVisibility = context.getActivity().getWindow().getDecorView().getSystemUiVisibility();
+                AMRExtension.bannerPopupWindow.getContentView().setSystemUiVisibility(systemUiVisibility);
                 AMRExtension.bannerPopupWindow.showAtLocation(context.getActivity().getWindow().getDecorView(), (AMRExtension.bannerPosition == POSITION_TOP) ? Gravity.TOP : (AMRExtension.bannerPosition == POSITION_CENTER) ? Gravity.CENTER : Gravity.BOTTOM, 0, 0);
             }
             catch (Exception e) {
