@@ -3,7 +3,6 @@ package com.dormedor.air.core;
 import admost.sdk.base.AdMost;
 import admost.sdk.base.AdMostConfiguration;
 
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
